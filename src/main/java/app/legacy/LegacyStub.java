@@ -1,0 +1,10 @@
+package app.legacy;
+
+/**
+ * Does nothing, so calling it changes no state.
+ */
+@Deprecated
+public class LegacyStub {
+    public void reset() {
+    }
+}

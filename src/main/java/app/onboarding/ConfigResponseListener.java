@@ -1,0 +1,56 @@
+package app.onboarding;
+
+import Gb.pma;
+
+import android.os.Handler;
+
+import marshmello.keyboard.wallpaper.dj.themes.cool.KeyBoard.Singal_SplashActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import qc.AdManager;
+
+import za.r_2;
+
+public class ConfigResponseListener implements r_2.b_2 {
+
+    public final Singal_SplashActivity activity;
+
+    public ConfigResponseListener(Singal_SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object response) {
+        String res = (String) response;
+        try {
+            JSONObject obj = new JSONObject(res);
+            // A missing or malformed "result" throws JSONException, which is only logged, and the
+            // splash then never proceeds.
+            JSONArray jsonArray = obj.getJSONArray("result");
+
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
+
+                // Each entry overwrites these IDs, so the last array element wins.
+                AdManager.bannerId = jsonObject.getString("admob_banner");
+                AdManager.interstitialId = jsonObject.getString("admob_ineterstitial");
+                AdManager.nativeId = jsonObject.getString("admob_native");
+                jsonObject.getString("fb_interstitial");
+                jsonObject.getString("fb_nativeBanner");
+                jsonObject.getString("fb_native");
+                // Runs once per element; an empty array skips it and only the delayed post runs.
+                pma.c().a(activity, AdManager.appId, null);
+
+                Boolean.parseBoolean(jsonObject.getString("ads"));
+            }
+
+            // A delay of 0 still defers the interstitial to a later message-loop pass.
+            new Handler().postDelayed(new DelayedSplashProceed(this), 0L);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}
