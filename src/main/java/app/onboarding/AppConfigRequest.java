@@ -1,19 +1,18 @@
 package app.onboarding;
 
-import Aa.j_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import marshmello.keyboard.wallpaper.dj.themes.cool.KeyBoard.Singal_SplashActivity;
 
-import za.r_2;
-
-public class AppConfigRequest extends j_2 {
+public class AppConfigRequest extends StringRequest {
 
     public final Singal_SplashActivity activity;
 
-    public AppConfigRequest(Singal_SplashActivity activity, int method, String url, r_2.b_2 listener, r_2.a_2 errorListener) {
+    public AppConfigRequest(Singal_SplashActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
@@ -23,7 +22,7 @@ public class AppConfigRequest extends j_2 {
      * name.
      */
     @Override
-    public Map<String, String> d() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("app_package", activity.getPackageName());
         return params;

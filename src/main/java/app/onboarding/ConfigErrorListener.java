@@ -1,11 +1,11 @@
 package app.onboarding;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import marshmello.keyboard.wallpaper.dj.themes.cool.KeyBoard.Singal_SplashActivity;
 
-import za.r_2;
-import za.v_2;
-
-public class ConfigErrorListener implements r_2.a_2 {
+public class ConfigErrorListener implements Response.ErrorListener {
 
 
     public ConfigErrorListener(Singal_SplashActivity activity) {
@@ -16,7 +16,7 @@ public class ConfigErrorListener implements r_2.a_2 {
      * Ignores the error; nothing here moves the splash screen forward.
      */
     @Override
-    public void a(v_2 error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

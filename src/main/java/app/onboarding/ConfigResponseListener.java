@@ -4,6 +4,8 @@ import Gb.pma;
 
 import android.os.Handler;
 
+import com.android.volley.Response;
+
 import marshmello.keyboard.wallpaper.dj.themes.cool.KeyBoard.Singal_SplashActivity;
 
 import org.json.JSONArray;
@@ -12,9 +14,7 @@ import org.json.JSONObject;
 
 import qc.AdManager;
 
-import za.r_2;
-
-public class ConfigResponseListener implements r_2.b_2 {
+public class ConfigResponseListener implements Response.Listener {
 
     public final Singal_SplashActivity activity;
 
@@ -23,7 +23,7 @@ public class ConfigResponseListener implements r_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String res = (String) response;
         try {
             JSONObject obj = new JSONObject(res);

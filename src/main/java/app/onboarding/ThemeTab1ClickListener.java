@@ -27,8 +27,8 @@ public class ThemeTab1ClickListener implements View.OnClickListener {
 
         // A fresh transaction is started on every click, each with a new ThemeFragment for
         // frame_theme.
-        activity.fragmentTransaction = activity.p().a();
-        activity.fragmentTransaction.a(R.id.frame_theme, new ThemeFragment());
-        activity.fragmentTransaction.a();
+        activity.fragmentTransaction = activity.getFragmentManager().beginTransaction();
+        activity.fragmentTransaction.replace(R.id.frame_theme, new ThemeFragment());
+        activity.fragmentTransaction.commit();
     }
 }

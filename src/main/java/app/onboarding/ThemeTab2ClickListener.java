@@ -26,8 +26,8 @@ public class ThemeTab2ClickListener implements View.OnClickListener {
 
         // A fresh transaction is started on every click, each with a new SecondaryThemeFragment
         // for frame_theme.
-        activity.fragmentTransaction = activity.p().a();
-        activity.fragmentTransaction.a(R.id.frame_theme, new SecondaryThemeFragment());
-        activity.fragmentTransaction.a();
+        activity.fragmentTransaction = activity.getFragmentManager().beginTransaction();
+        activity.fragmentTransaction.replace(R.id.frame_theme, new SecondaryThemeFragment());
+        activity.fragmentTransaction.commit();
     }
 }

@@ -3,16 +3,17 @@ package app.work;
 import android.content.Context;
 import android.os.PowerManager;
 
+import androidx.work.Logger;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import la.h_2;
 import ya.a_2;
 
 public class WakeLockManager {
 
-    public static final String TAG = h_2.a("WakeLocks");
+    public static final String TAG = Logger.tagWithPrefix("WakeLocks");
 
     /**
      * Weak keys let unreferenced wake locks drop out without explicit removal; each value is the
@@ -40,7 +41,7 @@ public class WakeLockManager {
         for (PowerManager.WakeLock wl : heldWakeLocks.keySet()) {
             if (wl != null && wl.isHeld()) {
                 String message = String.format("WakeLock held for %s", heldWakeLocks.get(wl));
-                h_2.a().d(TAG, message);
+                Logger.get().debug(TAG, message);
             }
         }
     }
