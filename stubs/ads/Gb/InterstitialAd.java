@@ -21,7 +21,7 @@ public class InterstitialAd {
     /** What shows the loaded ad: {@code a.c()}. */
     public final Shower a = new Shower();
 
-    private c_2 listener = new c_2() { };
+    private c_2 listener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
