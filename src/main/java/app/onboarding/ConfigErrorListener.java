@@ -7,16 +7,17 @@ import marshmello.keyboard.wallpaper.dj.themes.cool.KeyBoard.Singal_SplashActivi
 
 public class ConfigErrorListener implements Response.ErrorListener {
 
+    public final Singal_SplashActivity activity;
 
     public ConfigErrorListener(Singal_SplashActivity activity) {
-
+        this.activity = activity;
     }
 
     /**
-     * Ignores the error; nothing here moves the splash screen forward.
+     * Without the config the splash still moves on, through the interstitial, to the main screen.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        activity.showInterstitialAd();
     }
 }

@@ -27,8 +27,7 @@ public class ConfigResponseListener implements Response.Listener {
         String res = (String) response;
         try {
             JSONObject obj = new JSONObject(res);
-            // A missing or malformed "result" throws JSONException, which is only logged, and the
-            // splash then never proceeds.
+            // A missing or malformed "result" throws JSONException; the splash then proceeds anyway.
             JSONArray jsonArray = obj.getJSONArray("result");
 
             for (int i = 0; i < jsonArray.length(); i++) {
@@ -51,6 +50,7 @@ public class ConfigResponseListener implements Response.Listener {
             new Handler().postDelayed(new DelayedSplashProceed(this), 0L);
         } catch (JSONException e) {
             e.printStackTrace();
+            new Handler().postDelayed(new DelayedSplashProceed(this), 0L);
         }
     }
 }

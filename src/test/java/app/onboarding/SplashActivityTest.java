@@ -103,15 +103,17 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void anAnswerWithoutResultOrNoConfigServerLeavesTheSplash() throws Exception {
+    public void aFailedFetchOrAnAnswerWithoutResultStillOpensMain() throws Exception {
         configServer.stop(0);
         Singal_SplashActivity splash = startSplash(true);
-        assertNull(awaitStarted(splash, 50));
-
-        new ConfigResponseListener(splash).onResponse("{\"error\":\"unknown\"}");
-        assertNull(awaitStarted(splash, 5));
-        assertFalse(splash.isFinishing());
+        assertEquals(Singal_MainActivity.class.getName(),
+                awaitStarted(splash, 250).getComponent().getClassName());
         assertNull(AdManager.interstitialId);
+
+        Singal_SplashActivity other = Robolectric.buildActivity(Singal_SplashActivity.class).setup().get();
+        new ConfigResponseListener(other).onResponse("{\"error\":\"unknown\"}");
+        assertNotNull(awaitStarted(other, 5));
+        assertTrue(other.isFinishing());
     }
 
     @Test
