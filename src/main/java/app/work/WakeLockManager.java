@@ -9,8 +9,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import ya.a_2;
-
 public class WakeLockManager {
 
     public static final String TAG = Logger.tagWithPrefix("WakeLocks");
@@ -23,7 +21,7 @@ public class WakeLockManager {
 
     public static PowerManager.WakeLock newWakeLock(Context appContext, String tag) {
         PowerManager pm = (PowerManager) appContext.getApplicationContext().getSystemService(Context.POWER_SERVICE);
-        String fullTag = a_2.a("WorkManager: ", tag);
+        String fullTag = "WorkManager: " + tag;
         // A partial wake lock keeps the CPU running while the screen may turn off.
         PowerManager.WakeLock wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, fullTag);
         synchronized (wakeLocks) {
