@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import qc.AdManager;
 
-public class ConfigResponseListener implements Response.Listener {
+public class ConfigResponseListener implements Response.Listener<String> {
 
     public final Singal_SplashActivity activity;
 
@@ -23,10 +23,9 @@ public class ConfigResponseListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object response) {
-        String res = (String) response;
+    public void onResponse(String response) {
         try {
-            JSONObject obj = new JSONObject(res);
+            JSONObject obj = new JSONObject(response);
             // A missing or malformed "result" throws JSONException; the splash then proceeds anyway.
             JSONArray jsonArray = obj.getJSONArray("result");
 

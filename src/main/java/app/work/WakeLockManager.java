@@ -38,8 +38,7 @@ public class WakeLockManager {
         }
         for (PowerManager.WakeLock wl : heldWakeLocks.keySet()) {
             if (wl != null && wl.isHeld()) {
-                String message = String.format("WakeLock held for %s", heldWakeLocks.get(wl));
-                Logger.get().debug(TAG, message);
+                Logger.get().debug(TAG, String.format("WakeLock held for %s", heldWakeLocks.get(wl)));
             }
         }
     }
