@@ -2,6 +2,7 @@ package app.onboarding;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
@@ -29,7 +30,7 @@ public class SplashAgreementDialog implements Runnable {
 
         final Dialog dialog = new Dialog(activity);
         // A transparent window background leaves only the layout's own shape visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dj_layout_splash_agreement);
         // The dialog cannot be cancelled, so the agree button is the only way past it.
         dialog.setCancelable(false);

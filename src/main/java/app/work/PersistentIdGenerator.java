@@ -15,8 +15,8 @@ public class PersistentIdGenerator {
 
     public final void ensureInitialized() {
         if (!initialized) {
-            // Mode 0 is MODE_PRIVATE; the prefs load lazily on first use, inside the class lock.
-            prefs = context.getSharedPreferences("androidx.work.util.id", 0);
+            // The prefs load lazily on first use, inside the class lock.
+            prefs = context.getSharedPreferences("androidx.work.util.id", Context.MODE_PRIVATE);
             initialized = true;
         }
     }
