@@ -16,7 +16,7 @@ public class MainAboutNavigator extends c_2 {
         this.activity = activity;
     }
     @Override
-    public void b(int actionId) {
+    public void b(int errorCode) {
         // Dismisses the loading dialog first; G() starts the same screen without dismissing it.
         AdManager.loadingDialog.dismiss();
         // Main is not finished, so back from the about screen returns to it.

@@ -15,7 +15,7 @@ public class MainSettingsNavigator extends c_2 {
         this.activity = activity;
     }
     @Override
-    public void b(int actionId) {
+    public void b(int errorCode) {
         // Dismisses the loading dialog before launching settings; G() opens the same screen
         // without dismissing it.
         AdManager.loadingDialog.dismiss();

@@ -16,7 +16,7 @@ public class SplashMainNavigator extends c_2 {
         this.activity = activity;
     }
     @Override
-    public void b(int actionId) {
+    public void b(int errorCode) {
         activity.startActivity(new Intent(activity, Singal_MainActivity.class));
         // Finishing the splash means back from main does not return to it.
         activity.finish();
